@@ -14,6 +14,7 @@ import java.util.List;
 
 import org.cocos2dx.lib.Cocos2dxGLSurfaceView;
 import org.cocos2dx.lib.Cocos2dxLuaJavaBridge;
+import org.json.JSONArray;
 import org.json.JSONException;
 
 public class Google {
@@ -98,10 +99,10 @@ public class Google {
     }
 
     public static String getOwnProducts(){
+        ArrayList<String> skus = new ArrayList<>();
         GooglePay.getOwnedProducts(new TPPurchasesResponseListener() {
             @Override
             public void a(List purchaseList, String error) {
-                ArrayList<String> skus = new ArrayList<>();
                 for (Purchase purchase : (List<Purchase>) purchaseList) {
                     if (purchase.getProducts().size() != 0)
                         skus.addAll(purchase.getProducts());
@@ -110,7 +111,7 @@ public class Google {
 
 
         });
-            return "";
+            return new JSONArray(skus).toString();
     }
 
     //初始化支付
