@@ -111,7 +111,7 @@ public class Google {
 
 
         });
-            return new JSONArray(skus).toString();
+        return new JSONArray(skus).toString();
     }
 
     //初始化支付
@@ -126,8 +126,7 @@ public class Google {
     }
 
     public static String supportCharge(){
-        String s = "true";
-        return s;
+        return "true";
     }
 
     public static void useCNServer(){
